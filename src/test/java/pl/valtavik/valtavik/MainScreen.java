@@ -3,11 +3,13 @@ package pl.valtavik.valtavik;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.telephony.SmsManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -52,6 +54,11 @@ public final class MainScreen {
     public static void click(View view) {
         view.performClick();
         idle();
+    }
+
+    /** The row at the index in the layout of rows with that id. */
+    public static View row(Activity activity, int layoutId, int index) {
+        return ((ViewGroup) activity.findViewById(layoutId)).getChildAt(index);
     }
 
     public static String text(View root, int id) {

@@ -11,6 +11,7 @@ import static pl.valtavik.valtavik.MainScreen.click;
 import static pl.valtavik.valtavik.MainScreen.idle;
 import static pl.valtavik.valtavik.MainScreen.latestDialog;
 import static pl.valtavik.valtavik.MainScreen.open;
+import static pl.valtavik.valtavik.MainScreen.row;
 import static pl.valtavik.valtavik.MainScreen.saveDriver;
 import static pl.valtavik.valtavik.MainScreen.sentTo;
 import static pl.valtavik.valtavik.MainScreen.sms;
@@ -22,7 +23,6 @@ import android.app.Activity;
 import android.app.PendingIntent;
 import android.telephony.SmsManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -40,10 +40,6 @@ import pl.valtavik.valtavik.utils.PrefHandler;
 
 @RunWith(RobolectricTestRunner.class)
 public class DriverScreenTest {
-
-    private static View row(Activity activity, int layoutId, int index) {
-        return ((ViewGroup) activity.findViewById(layoutId)).getChildAt(index);
-    }
 
     @Test
     public void showsTheSavedDriver() {

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static pl.valtavik.valtavik.MainScreen.click;
+import static pl.valtavik.valtavik.MainScreen.idle;
+import static pl.valtavik.valtavik.MainScreen.latestDialog;
 
 import android.Manifest;
 import android.app.Application;
@@ -29,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
@@ -50,17 +52,8 @@ public class IntroActivityTest {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(IntroActivity.class.getName(), launcher.getComponent().getClassName());
         ActivityController<IntroActivity> controller = Robolectric.buildActivity(IntroActivity.class, launcher).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return controller.get();
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static AlertDialog latestDialog() {
-        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     private static android.app.AlertDialog selectionDialog(IntroActivity activity) {
@@ -85,7 +78,7 @@ public class IntroActivityTest {
         String[] requested = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
         assertArrayEquals(SMS_PERMISSIONS, requested);
         activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode, requested, new int[]{result, result});
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     @Test

@@ -9,6 +9,7 @@ import static pl.valtavik.valtavik.MainScreen.PHONE;
 import static pl.valtavik.valtavik.MainScreen.circle;
 import static pl.valtavik.valtavik.MainScreen.idle;
 import static pl.valtavik.valtavik.MainScreen.open;
+import static pl.valtavik.valtavik.MainScreen.row;
 import static pl.valtavik.valtavik.MainScreen.saveDriver;
 import static pl.valtavik.valtavik.MainScreen.sentTo;
 import static pl.valtavik.valtavik.MainScreen.snackbarText;
@@ -21,7 +22,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.provider.Telephony;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.android.internal.telephony.GsmAlphabet;
 
@@ -84,10 +84,6 @@ public class SmsReplyTest {
         Intent intent = new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION).putExtra("pdus", pdus).putExtra("format", "3gpp");
         RuntimeEnvironment.getApplication().sendOrderedBroadcast(intent, null);
         idle();
-    }
-
-    private static View row(MainActivity activity, int layoutId, int index) {
-        return ((ViewGroup) activity.findViewById(layoutId)).getChildAt(index);
     }
 
     private static Boolean[] states(Transmitter[] transmitters) {
