@@ -20,6 +20,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSmsManager;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import pl.valtavik.valtavik.activity.MainActivity;
 import pl.valtavik.valtavik.model.Driver;
 import pl.valtavik.valtavik.utils.PrefHandler;
@@ -29,6 +32,7 @@ import pl.valtavik.valtavik.utils.PrefHandler;
  */
 public final class MainScreen {
     public static final String PHONE = "+48600100200";
+    private static final List<ActivityController<MainActivity>> opened = new ArrayList<>();
 
     private MainScreen() {
     }
@@ -43,8 +47,18 @@ public final class MainScreen {
     public static ActivityController<MainActivity> open(int position) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("DRIVER_POSITION", position);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        opened.add(controller);
         idle();
         return controller;
+    }
+
+    /** Finishes the screens that open started, which stops their 90-second no-response timers. */
+    public static void closeAll() {
+        for (ActivityController<MainActivity> controller : opened) {
+            controller.get().finish();
+            controller.pause().stop().destroy();
+        }
+        opened.clear();
     }
 
     public static void idle() {

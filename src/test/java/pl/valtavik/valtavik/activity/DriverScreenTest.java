@@ -27,11 +27,13 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import pl.valtavik.valtavik.MainScreen;
 import pl.valtavik.valtavik.R;
 import pl.valtavik.valtavik.model.Driver;
 import pl.valtavik.valtavik.model.Temperature;
@@ -40,6 +42,11 @@ import pl.valtavik.valtavik.utils.PrefHandler;
 
 @RunWith(RobolectricTestRunner.class)
 public class DriverScreenTest {
+
+    @After
+    public void closeScreens() {
+        MainScreen.closeAll();
+    }
 
     @Test
     public void showsTheSavedDriver() {

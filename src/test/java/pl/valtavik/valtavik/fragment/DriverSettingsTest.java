@@ -1,7 +1,6 @@
 package pl.valtavik.valtavik.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +20,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
+import pl.valtavik.valtavik.MainScreen;
 import pl.valtavik.valtavik.R;
 import pl.valtavik.valtavik.activity.IntroActivity;
 import pl.valtavik.valtavik.activity.MainActivity;
@@ -38,6 +39,11 @@ import pl.valtavik.valtavik.utils.PrefHandler;
 
 @RunWith(RobolectricTestRunner.class)
 public class DriverSettingsTest {
+
+    @After
+    public void closeScreens() {
+        MainScreen.closeAll();
+    }
 
     private static Driver saveDriver(Driver.Version version) {
         Driver driver = new Driver("Home", version);
@@ -202,7 +208,11 @@ public class DriverSettingsTest {
 
     @Test
     public void unsavedEditsSurviveRecreation() {
-        saveDriver(Driver.Version.SMART);
+        // without a phone no read is sent, so the activity that recreate destroys leaves no
+        // no-response timer behind
+        Driver driver = saveDriver(Driver.Version.SMART);
+        driver.setPhone(null);
+        PrefHandler.saveDriver(driver);
         ActivityController<MainActivity> controller = open(0);
         View settings = openSettings(controller.get());
         ((EditText) settings.findViewById(R.id.etPhone)).setText("+48700800900");
@@ -222,6 +232,6 @@ public class DriverSettingsTest {
         assertEquals("Door", name(settings, R.id.layoutInputs, 4).getText().toString());
         List<Driver> stored = PrefHandler.getDriverList();
         assertEquals("Attic", stored.get(0).getLocationName());
-        assertNotNull(stored.get(0).getPhone());
+        assertNull(stored.get(0).getPhone());
     }
 }

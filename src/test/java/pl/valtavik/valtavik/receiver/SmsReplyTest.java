@@ -26,6 +26,7 @@ import android.view.View;
 import com.android.internal.telephony.GsmAlphabet;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 
+import pl.valtavik.valtavik.MainScreen;
 import pl.valtavik.valtavik.R;
 import pl.valtavik.valtavik.activity.MainActivity;
 import pl.valtavik.valtavik.model.Driver;
@@ -41,6 +43,11 @@ import pl.valtavik.valtavik.utils.PrefHandler;
 
 @RunWith(RobolectricTestRunner.class)
 public class SmsReplyTest {
+
+    @After
+    public void closeScreens() {
+        MainScreen.closeAll();
+    }
     private static final String STATUS = "T: 21.5C, 99.0C, 19C\nWE: Z, W, Z, W, W\nWY: W, Z, W, W, Z";
 
     private int passedOn;
