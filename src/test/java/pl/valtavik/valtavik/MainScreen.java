@@ -101,6 +101,10 @@ public final class MainScreen {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
+    public static String dialogMessage(AlertDialog dialog) {
+        return text(dialog.getWindow().getDecorView(), android.R.id.message);
+    }
+
     public static String snackbarText(MainActivity activity) {
         View text = activity.findViewById(com.google.android.material.R.id.snackbar_text);
         assertNotNull(text);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static pl.valtavik.valtavik.MainScreen.PHONE;
 import static pl.valtavik.valtavik.MainScreen.circle;
 import static pl.valtavik.valtavik.MainScreen.click;
+import static pl.valtavik.valtavik.MainScreen.dialogMessage;
 import static pl.valtavik.valtavik.MainScreen.idle;
 import static pl.valtavik.valtavik.MainScreen.latestDialog;
 import static pl.valtavik.valtavik.MainScreen.open;
@@ -179,12 +180,12 @@ public class DriverScreenTest {
     public void withoutADriverTheScreenShowsAnErrorAndGoesBack() {
         MainActivity noExtras = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        assertEquals(string(R.string.error_while_reading_driver), text(latestDialog().getWindow().getDecorView(), android.R.id.message));
+        assertEquals(string(R.string.error_while_reading_driver), dialogMessage(latestDialog()));
         assertTrue(noExtras.isFinishing());
 
         saveDriver("Home", Driver.Version.SMART, PHONE);
         MainActivity badPosition = open(7).get();
-        assertEquals(string(R.string.error_while_reading_driver), text(latestDialog().getWindow().getDecorView(), android.R.id.message));
+        assertEquals(string(R.string.error_while_reading_driver), dialogMessage(latestDialog()));
         assertTrue(badPosition.isFinishing());
         assertNull(sms().getLastSentTextMessageParams());
     }

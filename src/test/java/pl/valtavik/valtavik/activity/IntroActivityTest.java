@@ -8,8 +8,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static pl.valtavik.valtavik.MainScreen.click;
+import static pl.valtavik.valtavik.MainScreen.dialogMessage;
 import static pl.valtavik.valtavik.MainScreen.idle;
 import static pl.valtavik.valtavik.MainScreen.latestDialog;
+import static pl.valtavik.valtavik.MainScreen.text;
 
 import android.Manifest;
 import android.app.Application;
@@ -21,7 +23,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListAdapter;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,6 +82,14 @@ public class IntroActivityTest {
         idle();
     }
 
+    /** The intro opened MainActivity on the driver at the position and finished. */
+    private static void assertOpensDriver(IntroActivity activity, int position) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(position, next.getIntExtra("DRIVER_POSITION", -1));
+        assertTrue(activity.isFinishing());
+    }
+
     @Test
     public void launcherStartsIntroAndAsksForSmsConsent() {
         assertTrue(app instanceof ValtavikApp);
@@ -89,7 +98,7 @@ public class IntroActivityTest {
 
         AlertDialog consent = latestDialog();
         assertTrue(consent.isShowing());
-        assertEquals(app.getString(R.string.sms_consent_rationale), ((TextView) consent.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(app.getString(R.string.sms_consent_rationale), dialogMessage(consent));
         click(consent.getButton(DialogInterface.BUTTON_POSITIVE));
 
         assertTrue(PrefHandler.isSMSConsentChecked());
@@ -139,18 +148,15 @@ public class IntroActivityTest {
         assertEquals(2, rvDrivers.getChildCount());
 
         View first = rvDrivers.getChildAt(0);
-        assertEquals("Home", ((TextView) first.findViewById(R.id.tvDriverName)).getText().toString());
+        assertEquals("Home", text(first, R.id.tvDriverName));
         assertEquals(View.GONE, first.findViewById(R.id.layoutLocation).getVisibility());
         View second = rvDrivers.getChildAt(1);
-        assertEquals("Garage", ((TextView) second.findViewById(R.id.tvDriverName)).getText().toString());
+        assertEquals("Garage", text(second, R.id.tvDriverName));
         assertEquals(View.VISIBLE, second.findViewById(R.id.layoutLocation).getVisibility());
-        assertEquals("Krakow", ((TextView) second.findViewById(R.id.tvLocation)).getText().toString());
+        assertEquals("Krakow", text(second, R.id.tvLocation));
 
         click(second);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(1, next.getIntExtra("DRIVER_POSITION", -1));
-        assertTrue(activity.isFinishing());
+        assertOpensDriver(activity, 1);
     }
 
     @Test
@@ -162,8 +168,7 @@ public class IntroActivityTest {
         Button add = content.findViewById(R.id.btnAddDriver);
         assertEquals(View.VISIBLE, add.getVisibility());
         int addIndex = content.indexOfChild(add);
-        TextView empty = content.getChildAt(addIndex - 1).findViewById(R.id.tvText);
-        assertEquals(app.getString(R.string.no_drivers_added), empty.getText().toString());
+        assertEquals(app.getString(R.string.no_drivers_added), text(content.getChildAt(addIndex - 1), R.id.tvText));
 
         click(selectionDialog(activity).getButton(DialogInterface.BUTTON_NEGATIVE));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btnStart).getVisibility());
@@ -197,10 +202,7 @@ public class IntroActivityTest {
         assertEquals(2, drivers.size());
         assertEquals(Driver.Version.SMART_IR, drivers.get(1).getVersion());
         assertEquals(app.getString(R.string.driver_smart_ir_name), drivers.get(1).getName());
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(1, next.getIntExtra("DRIVER_POSITION", -1));
-        assertTrue(activity.isFinishing());
+        assertOpensDriver(activity, 1);
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static pl.valtavik.valtavik.MainScreen.PHONE;
 import static pl.valtavik.valtavik.MainScreen.click;
+import static pl.valtavik.valtavik.MainScreen.dialogMessage;
 import static pl.valtavik.valtavik.MainScreen.latestDialog;
 import static pl.valtavik.valtavik.MainScreen.open;
 import static pl.valtavik.valtavik.MainScreen.string;
@@ -169,7 +170,7 @@ public class DriverSettingsTest {
         ((EditText) settings.findViewById(R.id.etPhone)).setText("+48123");
         location(settings).setText("Cellar");
         click(settings.findViewById(R.id.btnSave));
-        assertEquals(string(R.string.phone_number_invalid), text(latestDialog().getWindow().getDecorView(), android.R.id.message));
+        assertEquals(string(R.string.phone_number_invalid), dialogMessage(latestDialog()));
         assertEquals(before, PrefHandler.getDriverList().get(0));
         screen(activity, DriverSettingsFragment.class);
 
@@ -193,7 +194,7 @@ public class DriverSettingsTest {
 
         click(settings.findViewById(R.id.btnRemoveDriver));
         AlertDialog question = latestDialog();
-        assertEquals(string(R.string.remove_driver_confirmation), text(question.getWindow().getDecorView(), android.R.id.message));
+        assertEquals(string(R.string.remove_driver_confirmation), dialogMessage(question));
         assertEquals(string(R.string.remove), question.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         click(question.getButton(DialogInterface.BUTTON_NEGATIVE));
         assertEquals(1, PrefHandler.getDriverList().size());
