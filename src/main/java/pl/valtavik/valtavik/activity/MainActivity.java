@@ -322,6 +322,9 @@ public class MainActivity extends FragmentActivity implements ActivityListener, 
     @Override
     public void showWaitDialog(boolean isShow) {
         if (isShow) {
+            if (loadingDialog != null) {
+                loadingDialog.cancel();
+            }
             loadingDialog = DialogUtil.showLoadingDialog(this, getString(R.string.please_wait));
         } else if (loadingDialog != null) {
             loadingDialog.cancel();
@@ -332,12 +335,10 @@ public class MainActivity extends FragmentActivity implements ActivityListener, 
     protected void onDestroy() {
         super.onDestroy();
 
-        // The timer is cancelled only when the activity is finishing; a configuration change
-        // leaves it scheduled.
-        if (isFinishing()) {
-            if (errorTimer != null) {
-                errorTimer.cancel();
-            }
+        // The timer is cancelled on every destroy, a configuration change included, so it never
+        // shows its dialog on a destroyed activity.
+        if (errorTimer != null) {
+            errorTimer.cancel();
         }
     }
 

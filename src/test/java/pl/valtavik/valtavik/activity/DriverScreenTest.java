@@ -3,6 +3,7 @@ package pl.valtavik.valtavik.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static pl.valtavik.valtavik.MainScreen.PHONE;
@@ -33,6 +34,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.Timer;
+import java.util.TimerTask;
 
 import pl.valtavik.valtavik.MainScreen;
 import pl.valtavik.valtavik.R;
@@ -137,6 +143,24 @@ public class DriverScreenTest {
         click(activity.findViewById(R.id.btnRead));
         assertEquals(string(R.string.command_read), sentTo(PHONE));
         assertTrue(latestDialog().isShowing());
+    }
+
+    @Test
+    public void recreationCancelsTheOldScreensNoResponseTimer() throws Exception {
+        saveDriver("Home", Driver.Version.SMART, PHONE);
+        ActivityController<MainActivity> controller = open(0);
+        MainActivity old = controller.get();
+        controller.recreate();
+        idle();
+
+        Field errorTimer = MainActivity.class.getDeclaredField("errorTimer");
+        errorTimer.setAccessible(true);
+        Timer timer = (Timer) errorTimer.get(old);
+        assertThrows(IllegalStateException.class, () -> timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 0));
     }
 
     @Test
