@@ -46,10 +46,10 @@ public class IntroActivity extends AppCompatActivity {
 
     private void start() {
         // With no saved driver this goes through consent and permissions first; with saved drivers
-        // the selection dialog opens without checking permissions again.
+        // the selection dialog opens once the SMS permissions are granted, asking again if revoked.
         if (PrefHandler.getDriverList().isEmpty()) {
             checkPermissions();
-        } else {
+        } else if (checkRequiredPermissions()) {
             showDriverSelectionDialog();
         }
     }
