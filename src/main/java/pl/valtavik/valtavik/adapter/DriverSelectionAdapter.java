@@ -70,11 +70,11 @@ public class DriverSelectionAdapter extends RecyclerView.Adapter<DriverSelection
             holder.layoutLocation.setVisibility(View.GONE);
         }
 
-        // The position is captured at bind time, so the list must be rebound after items move for
-        // a tap to report the current index.
+        // The position is read at tap time, so a row that moved without being rebound still
+        // reports its current index.
         holder.itemView.setOnClickListener(v -> {
             // With a null listener, taps are accepted but ignored.
-            if (listener != null) listener.onDriverClick(position);
+            if (listener != null) listener.onDriverClick(holder.getBindingAdapterPosition());
         });
     }
 

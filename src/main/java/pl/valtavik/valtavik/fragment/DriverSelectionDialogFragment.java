@@ -94,10 +94,7 @@ public class DriverSelectionDialogFragment extends DialogFragment {
         builder.setTitle(R.string.select_driver_title)
                 .setView(view)
                 .setNegativeButton(R.string.cancel, (dialog, id) -> {
-                    // User cancelled the dialog
-                    if (onDismissListener != null) {
-                        onDismissListener.onDismiss();
-                    }
+                    // User cancelled the dialog; onDismiss calls the dismiss listener once it closes
                 })
                 .setCancelable(true);
 
@@ -116,14 +113,6 @@ public class DriverSelectionDialogFragment extends DialogFragment {
         dialog.setCanceledOnTouchOutside(false);
 
         return dialog;
-    }
-
-    @Override
-    public void onCancel(@NonNull DialogInterface dialog) {
-        super.onCancel(dialog);
-        if (onDismissListener != null) {
-            onDismissListener.onDismiss();
-        }
     }
 
     @Override

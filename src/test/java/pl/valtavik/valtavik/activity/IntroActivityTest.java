@@ -25,6 +25,7 @@ import android.widget.Button;
 import android.widget.ListAdapter;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -35,10 +36,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import pl.valtavik.valtavik.R;
 import pl.valtavik.valtavik.ValtavikApp;
+import pl.valtavik.valtavik.adapter.DriverSelectionAdapter;
 import pl.valtavik.valtavik.fragment.DriverSelectionDialogFragment;
 import pl.valtavik.valtavik.model.Driver;
 import pl.valtavik.valtavik.utils.PrefHandler;
@@ -57,10 +62,14 @@ public class IntroActivityTest {
         return controller.get();
     }
 
-    private static android.app.AlertDialog selectionDialog(IntroActivity activity) {
+    private static DriverSelectionDialogFragment selectionFragment(IntroActivity activity) {
         DriverSelectionDialogFragment fragment = (DriverSelectionDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("driver_selection");
         assertNotNull(fragment);
-        android.app.AlertDialog dialog = (android.app.AlertDialog) fragment.getDialog();
+        return fragment;
+    }
+
+    private static android.app.AlertDialog selectionDialog(IntroActivity activity) {
+        android.app.AlertDialog dialog = (android.app.AlertDialog) selectionFragment(activity).getDialog();
         assertTrue(dialog.isShowing());
         return dialog;
     }
@@ -142,8 +151,9 @@ public class IntroActivityTest {
         PrefHandler.saveDriver(garage);
 
         IntroActivity activity = launch();
-        // saved drivers skip consent and permissions
-        assertNull(shadowOf(activity).getLastRequestedPermission());
+        // saved drivers skip consent, not missing permissions
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("driver_selection"));
+        answerPermissions(activity, PackageManager.PERMISSION_GRANTED);
         RecyclerView rvDrivers = selectionDialog(activity).findViewById(R.id.rvDrivers);
         assertEquals(2, rvDrivers.getChildCount());
 
@@ -170,6 +180,16 @@ public class IntroActivityTest {
         int addIndex = content.indexOfChild(add);
         assertEquals(app.getString(R.string.no_drivers_added), text(content.getChildAt(addIndex - 1), R.id.tvText));
 
+        int[] dismissals = {0};
+        selectionFragment(activity).setOnDismissListener(() -> dismissals[0]++);
+        click(selectionDialog(activity).getButton(DialogInterface.BUTTON_NEGATIVE));
+        assertEquals(1, dismissals[0]);
+        click(activity.findViewById(R.id.btnStart));
+        selectionFragment(activity).setOnDismissListener(() -> dismissals[0]++);
+        selectionDialog(activity).onBackPressed();
+        idle();
+        assertEquals(2, dismissals[0]);
+        click(activity.findViewById(R.id.btnStart));
         click(selectionDialog(activity).getButton(DialogInterface.BUTTON_NEGATIVE));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btnStart).getVisibility());
 
@@ -184,8 +204,29 @@ public class IntroActivityTest {
     }
 
     @Test
+    public void selectionRowReportsItsPositionAfterAnEarlierRowIsRemoved() {
+        IntroActivity activity = launch();
+        List<Driver> drivers = new ArrayList<>(Arrays.asList(new Driver("Home", Driver.Version.SMART), new Driver("Garage", Driver.Version.SMART)));
+        List<Integer> taps = new ArrayList<>();
+        RecyclerView rvDrivers = new RecyclerView(activity);
+        rvDrivers.setLayoutManager(new LinearLayoutManager(activity));
+        rvDrivers.setItemAnimator(null);
+        rvDrivers.setAdapter(new DriverSelectionAdapter(drivers, taps::add));
+        activity.setContentView(rvDrivers);
+        idle();
+
+        drivers.remove(0);
+        rvDrivers.getAdapter().notifyItemRemoved(0);
+        idle();
+        assertEquals("Garage", text(rvDrivers.getChildAt(0), R.id.tvDriverName));
+        click(rvDrivers.getChildAt(0));
+        assertEquals(Collections.singletonList(0), taps);
+    }
+
+    @Test
     public void addDriverPicksVersionSavesItAndOpensIt() {
         saveDrivers(1);
+        grantSmsPermissions();
         IntroActivity activity = launch();
         click(selectionDialog(activity).findViewById(R.id.btnAddDriver));
 
@@ -208,6 +249,7 @@ public class IntroActivityTest {
     @Test
     public void cancelledVersionPickerSavesNothing() {
         saveDrivers(1);
+        grantSmsPermissions();
         IntroActivity activity = launch();
         click(selectionDialog(activity).findViewById(R.id.btnAddDriver));
         activity.findViewById(R.id.btnStart).setVisibility(View.GONE);
