@@ -93,9 +93,8 @@ public class DriverSelectionDialogFragment extends DialogFragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
         builder.setTitle(R.string.select_driver_title)
                 .setView(view)
-                .setNegativeButton(R.string.cancel, (dialog, id) -> {
-                    // User cancelled the dialog; onDismiss calls the dismiss listener once it closes
-                })
+                // Cancel only closes the dialog; onDismiss then calls the dismiss listener.
+                .setNegativeButton(R.string.cancel, null)
                 .setCancelable(true);
 
         AlertDialog dialog = builder.create();
