@@ -91,6 +91,15 @@ public class IntroActivityTest {
         idle();
     }
 
+    /** Launches the intro with one saved driver and taps the selection dialog's add button. */
+    private IntroActivity openVersionPicker() {
+        saveDrivers(1);
+        grantSmsPermissions();
+        IntroActivity activity = launch();
+        click(selectionDialog(activity).findViewById(R.id.btnAddDriver));
+        return activity;
+    }
+
     /** The intro opened MainActivity on the driver at the position and finished. */
     private static void assertOpensDriver(IntroActivity activity, int position) {
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -225,10 +234,7 @@ public class IntroActivityTest {
 
     @Test
     public void addDriverPicksVersionSavesItAndOpensIt() {
-        saveDrivers(1);
-        grantSmsPermissions();
-        IntroActivity activity = launch();
-        click(selectionDialog(activity).findViewById(R.id.btnAddDriver));
+        IntroActivity activity = openVersionPicker();
 
         AlertDialog picker = latestDialog();
         ListAdapter versions = picker.getListView().getAdapter();
@@ -248,10 +254,7 @@ public class IntroActivityTest {
 
     @Test
     public void cancelledVersionPickerSavesNothing() {
-        saveDrivers(1);
-        grantSmsPermissions();
-        IntroActivity activity = launch();
-        click(selectionDialog(activity).findViewById(R.id.btnAddDriver));
+        IntroActivity activity = openVersionPicker();
         activity.findViewById(R.id.btnStart).setVisibility(View.GONE);
 
         click(latestDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
