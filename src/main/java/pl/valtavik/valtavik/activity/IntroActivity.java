@@ -18,6 +18,7 @@ import pl.valtavik.valtavik.databinding.ActivityIntroBinding;
 import pl.valtavik.valtavik.fragment.DriverSelectionDialogFragment;
 import pl.valtavik.valtavik.model.Driver;
 import pl.valtavik.valtavik.utils.ActivityUtil;
+import pl.valtavik.valtavik.utils.Const;
 import pl.valtavik.valtavik.utils.DialogUtil;
 import pl.valtavik.valtavik.utils.PrefHandler;
 
@@ -57,7 +58,7 @@ public class IntroActivity extends AppCompatActivity {
     private void turnOnApp(int pos, int time) {
         new Handler().postDelayed(() -> {
             Intent i = new Intent(IntroActivity.this, MainActivity.class);
-            i.putExtra("DRIVER_POSITION", pos);
+            i.putExtra(Const.BUNDLE_DRIVER_POSITION, pos);
             startActivity(i);
             // Finishing the intro keeps it out of the back stack, so back from MainActivity does
             // not return here.

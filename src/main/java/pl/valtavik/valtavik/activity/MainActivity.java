@@ -98,7 +98,7 @@ public class MainActivity extends FragmentActivity implements ActivityListener, 
             final Bundle extras = getIntent().getExtras();
             if (extras != null) {
                 // -1 marks a missing position, since a valid list index is never negative.
-                int driverPosition = extras.getInt("DRIVER_POSITION", -1);
+                int driverPosition = extras.getInt(Const.BUNDLE_DRIVER_POSITION, -1);
                 if (driverPosition != -1) {
                     final DriverFragment driverFragment = DriverFragment.newInstance(driverPosition);
 
@@ -248,11 +248,11 @@ public class MainActivity extends FragmentActivity implements ActivityListener, 
         // The overload that takes an export flag exists only from API 33, so older versions use
         // the two-argument call.
         if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(sendSmsReceiver, new IntentFilter("pl.valtavik.valtavik.SMS_SENT_ACTION"), Context.RECEIVER_EXPORTED);
-            registerReceiver(deliverySmsReceiver, new IntentFilter("pl.valtavik.valtavik.SMS_DELIVERED_ACTION"), Context.RECEIVER_EXPORTED);
+            registerReceiver(sendSmsReceiver, new IntentFilter(Const.SMS_SENT_ACTION), Context.RECEIVER_EXPORTED);
+            registerReceiver(deliverySmsReceiver, new IntentFilter(Const.SMS_DELIVERED_ACTION), Context.RECEIVER_EXPORTED);
         } else {
-            registerReceiver(sendSmsReceiver, new IntentFilter("pl.valtavik.valtavik.SMS_SENT_ACTION"));
-            registerReceiver(deliverySmsReceiver, new IntentFilter("pl.valtavik.valtavik.SMS_DELIVERED_ACTION"));
+            registerReceiver(sendSmsReceiver, new IntentFilter(Const.SMS_SENT_ACTION));
+            registerReceiver(deliverySmsReceiver, new IntentFilter(Const.SMS_DELIVERED_ACTION));
         }
 
         IntentFilter filter = new IntentFilter(Telephony.Sms.Intents.SMS_RECEIVED_ACTION);

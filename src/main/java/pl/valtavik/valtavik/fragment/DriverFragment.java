@@ -17,6 +17,7 @@ import pl.valtavik.valtavik.databinding.FragmentDriverBinding;
 import pl.valtavik.valtavik.model.Driver;
 import pl.valtavik.valtavik.model.Temperature;
 import pl.valtavik.valtavik.model.Transmitter;
+import pl.valtavik.valtavik.utils.Const;
 import pl.valtavik.valtavik.utils.DialogUtil;
 import pl.valtavik.valtavik.utils.InputView;
 import pl.valtavik.valtavik.utils.PrefHandler;
@@ -44,7 +45,7 @@ public class DriverFragment extends ExtFragment {
     public static DriverFragment newInstance(int driverPosition) {
         DriverFragment fragment = new DriverFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("DRIVER_POSITION", driverPosition);
+        bundle.putInt(Const.BUNDLE_DRIVER_POSITION, driverPosition);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -63,7 +64,7 @@ public class DriverFragment extends ExtFragment {
         if (getArguments() != null) {
             // -1 means no position was passed. driver then stays null, and the error path closes
             // the screen.
-            driverPosition = getArguments().getInt("DRIVER_POSITION", -1);
+            driverPosition = getArguments().getInt(Const.BUNDLE_DRIVER_POSITION, -1);
             if (driverPosition != -1) {
                 driver = PrefHandler.getDriver(driverPosition);
             }

@@ -23,6 +23,7 @@ import pl.valtavik.valtavik.R;
 import pl.valtavik.valtavik.activity.MainActivity;
 import pl.valtavik.valtavik.adapter.DriverSelectionAdapter;
 import pl.valtavik.valtavik.model.Driver;
+import pl.valtavik.valtavik.utils.Const;
 import pl.valtavik.valtavik.utils.PrefHandler;
 
 /**
@@ -64,7 +65,7 @@ public class DriverSelectionDialogFragment extends DialogFragment {
                 // The adapter position goes to MainActivity as the "DRIVER_POSITION" extra. The
                 // fragment may already be detached when a row is clicked, hence the null check.
                 Intent mainActivity = new Intent(getActivity(), MainActivity.class);
-                mainActivity.putExtra("DRIVER_POSITION", position);
+                mainActivity.putExtra(Const.BUNDLE_DRIVER_POSITION, position);
                 startActivity(mainActivity);
                 if (getActivity() != null) {
                     getActivity().finish();

@@ -23,6 +23,7 @@ import pl.valtavik.valtavik.databinding.FragmentDriverSettingsBinding;
 import pl.valtavik.valtavik.model.Driver;
 import pl.valtavik.valtavik.model.Temperature;
 import pl.valtavik.valtavik.model.Transmitter;
+import pl.valtavik.valtavik.utils.Const;
 import pl.valtavik.valtavik.utils.DialogUtil;
 import pl.valtavik.valtavik.utils.PrefHandler;
 import pl.valtavik.valtavik.utils.SimpleTextWatcher;
@@ -50,7 +51,7 @@ public class DriverSettingsFragment extends ExtFragment {
         DriverSettingsFragment fragment = new DriverSettingsFragment();
 
         Bundle arguments = new Bundle();
-        arguments.putInt("DRIVER_POSITION", driverPosition);
+        arguments.putInt(Const.BUNDLE_DRIVER_POSITION, driverPosition);
         fragment.setArguments(arguments);
         return fragment;
     }
@@ -80,7 +81,7 @@ public class DriverSettingsFragment extends ExtFragment {
             Bundle arguments = getArguments();
             if (arguments != null) {
                 // -1 means no position. It skips the lookup and falls through to the error below.
-                int driverPosition = arguments.getInt("DRIVER_POSITION", -1);
+                int driverPosition = arguments.getInt(Const.BUNDLE_DRIVER_POSITION, -1);
                 if (driverPosition != -1) {
                     driver = PrefHandler.getDriver(driverPosition);
                 }
