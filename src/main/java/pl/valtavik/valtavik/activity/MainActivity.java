@@ -183,7 +183,7 @@ public class MainActivity extends FragmentActivity implements ActivityListener, 
             String[] temperatures = SMSUtil.getTemperatures(message);
             for (Driver driver : drivers) {
                 Temperature[] smartTemperatures = driver.getTemperatures();
-                for (int i = 0; i < 3; ++i) {
+                for (int i = 0; i < Const.TEMPERATURE_COUNT; ++i) {
                     if (smartTemperatures[i] == null) {
                         smartTemperatures[i] = new Temperature(null, temperatures[i]);
                     } else {
@@ -196,7 +196,7 @@ public class MainActivity extends FragmentActivity implements ActivityListener, 
                 boolean[] readTransmittersStates = SMSUtil.getTransmittersStates(message);
                 Transmitter[] transmitters = driver.getTransmitters();
                 if (readTransmittersStates != null) {
-                    for (int i = 0; i < 5; ++i) {
+                    for (int i = 0; i < Const.TRANSMITTER_COUNT; ++i) {
                         if (transmitters[i] == null) {
                             transmitters[i] = new Transmitter(null, readTransmittersStates[i]);
                         } else {
@@ -209,7 +209,7 @@ public class MainActivity extends FragmentActivity implements ActivityListener, 
                 boolean[] readInputsStates = SMSUtil.getInputsStates(message);
                 Transmitter[] inputs = driver.getInputs();
                 if (readInputsStates != null) {
-                    for (int i = 0; i < 5; ++i) {
+                    for (int i = 0; i < Const.INPUT_COUNT; ++i) {
                         if (inputs[i] == null) {
                             inputs[i] = new Transmitter(null, readInputsStates[i]);
                         } else {

@@ -114,7 +114,7 @@ public class DriverFragment extends ExtFragment {
         temperaturesLayouts = new ArrayList<>();
         // This assumes getTemperatures() has at least 3 entries and layoutTemps at least 3
         // children. Default names are 1-based: i = 0 gives temp_x with 1.
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < Const.TEMPERATURE_COUNT; i++) {
             final Temperature temperature = driver.getTemperatures()[i];
             ViewGroup tempLayout = (ViewGroup) binding.layoutTemps.getChildAt(i);
             temperaturesLayouts.add(tempLayout);
@@ -132,7 +132,7 @@ public class DriverFragment extends ExtFragment {
     }
 
     private void setupTemperatureValues() {
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < Const.TEMPERATURE_COUNT; i++) {
             final Temperature temperature = driver.getTemperatures()[i];
             // A null temperature leaves that row's visibility and value text unchanged.
             if (temperature != null) {
@@ -166,7 +166,7 @@ public class DriverFragment extends ExtFragment {
             binding.tvTransmittersTitle.setText(R.string.transmitters);
             binding.ivTransmittersTitle.setImageResource(R.mipmap.ic_output);
         }
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < Const.TRANSMITTER_COUNT; i++) {
             View view = binding.layoutTransmitters.getChildAt(i);
             final Transmitter transmitter = driver.getTransmitters()[i];
             TextView tvTransmitterName = view.findViewById(R.id.tvTransmitterName);
@@ -176,7 +176,7 @@ public class DriverFragment extends ExtFragment {
                 // On SMART_IR, slots 0–3 default to ir_x and slot 4 falls back to transmitter_x,
                 // e.g. i = 4 gives 5.
                 if (version == Driver.Version.SMART_IR) {
-                    if(i < 4)
+                    if(i < Const.IR_COUNT)
                         tvTransmitterName.setText(getString(R.string.ir_x, (i + 1)));
                     else
                         tvTransmitterName.setText(getString(R.string.transmitter_x, (i + 1)));
@@ -219,7 +219,7 @@ public class DriverFragment extends ExtFragment {
 
     private void setupInputs() {
         inputViews = new ArrayList<>();
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < Const.INPUT_COUNT; i++) {
             View view = binding.layoutInputs.getChildAt(i);
             Transmitter transmitter = driver.getInputs()[i];
             TextView tvInputName = view.findViewById(R.id.tvTransmitterName);
@@ -241,7 +241,7 @@ public class DriverFragment extends ExtFragment {
     }
 
     private void setupTransmitterStates() {
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < Const.TRANSMITTER_COUNT; i++) {
 
             Transmitter transmitter = driver.getTransmitters()[i];
             TransmitterButtons transmitterButtons = this.transmitterButtons.get(i);
@@ -287,7 +287,7 @@ public class DriverFragment extends ExtFragment {
     }
 
     private void setupInputsStates() {
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < Const.INPUT_COUNT; i++) {
 
             Transmitter transmitter = driver.getInputs()[i];
             InputView inputView = inputViews.get(i);

@@ -76,7 +76,7 @@ public class DriverSelectionDialogFragment extends DialogFragment {
 
         // Five drivers is the limit: at five or more the add button is hidden and gets no click
         // handler.
-        if (drivers.size() >= 5) {
+        if (drivers.size() >= Const.DRIVER_MAX_COUNT) {
             btnAddDriver.setVisibility(View.GONE);
         } else {
             btnAddDriver.setText(getString(R.string.add_new_driver));

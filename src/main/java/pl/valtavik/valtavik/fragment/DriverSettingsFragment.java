@@ -147,7 +147,7 @@ public class DriverSettingsFragment extends ExtFragment {
         temperatures = new ArrayList<>();
         // layoutTemps needs at least 3 child rows and getTemperatures() at least 3 slots. A null
         // slot leaves its field empty.
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < Const.TEMPERATURE_COUNT; i++) {
             Temperature temperature = driver.getTemperatures()[i];
             View item = binding.layoutTemps.getChildAt(i);
             TextView tvNo = item.findViewById(R.id.tvNo);
@@ -164,7 +164,7 @@ public class DriverSettingsFragment extends ExtFragment {
         // IR rows read transmitter slots 0-3, the same slots the first four transmitter rows show.
         // The version decides which set is visible, and createDriverObject writes back only that
         // set.
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < Const.IR_COUNT; i++) {
             Transmitter transmitter = driver.getTransmitters()[i];
             View item = binding.layoutIrs.getChildAt(i);
             TextView tvNo = item.findViewById(R.id.tvNo);
@@ -179,7 +179,7 @@ public class DriverSettingsFragment extends ExtFragment {
         // find all transmitters inputs and fill assigned transmitters
         transmitters = new ArrayList<>();
         // layoutTransmitters and layoutInputs each need at least 5 rows to match 5 array slots.
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < Const.TRANSMITTER_COUNT; i++) {
             Transmitter transmitter = driver.getTransmitters()[i];
             View item = binding.layoutTransmitters.getChildAt(i);
             TextView tvNo = item.findViewById(R.id.tvNo);
@@ -193,7 +193,7 @@ public class DriverSettingsFragment extends ExtFragment {
 
         // find all inputs inputs and fill assigned inputs
         inputs = new ArrayList<>();
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < Const.INPUT_COUNT; i++) {
             Transmitter transmitter = driver.getInputs()[i];
             View item = binding.layoutInputs.getChildAt(i);
             TextView tvNo = item.findViewById(R.id.tvNo);
@@ -209,7 +209,7 @@ public class DriverSettingsFragment extends ExtFragment {
         if (driverVersion == Driver.Version.SMART_IR) {
             // SMART_IR keeps only the fifth transmitter row, paired with slot 4, and retitles it.
             // Other versions hide the IR section instead.
-            for (int i = 0; i < 4; i++) {
+            for (int i = 0; i < Const.IR_COUNT; i++) {
                 binding.layoutTransmitters.getChildAt(i).setVisibility(View.GONE);
             }
             binding.tvTransmitterNameTitle.setText(getString(R.string.transmitter_name));
@@ -296,7 +296,7 @@ public class DriverSettingsFragment extends ExtFragment {
 
         // The arrays come from driver and are filled in place before being set on the copy.
         Temperature[] fixedTemperatures = driver.getTemperatures();
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < Const.TEMPERATURE_COUNT; i++) {
             EditText temperatureInput = temperatures.get(i);
             Temperature temperature = fixedTemperatures[i];
             if (temperature == null) {
@@ -316,15 +316,15 @@ public class DriverSettingsFragment extends ExtFragment {
         // SMART_IR: slots 0-3 take the IR rows and slot 4 the only visible transmitter row.
         // Otherwise all five slots take transmitter rows, and the IR rows are ignored.
         if (driverVersion == Driver.Version.SMART_IR) {
-            fixedTransmitters = setupTransmitters(fixedTransmitters, 4, irs);
+            fixedTransmitters = setupTransmitters(fixedTransmitters, Const.IR_COUNT, irs);
             EditText transmitterInput = transmitters.get(4);
             fixedTransmitters[4] = setupTransmitter(fixedTransmitters[4], transmitterInput);
         } else {
-            fixedTransmitters = setupTransmitters(fixedTransmitters, 5, transmitters);
+            fixedTransmitters = setupTransmitters(fixedTransmitters, Const.TRANSMITTER_COUNT, transmitters);
         }
         editedDriver.setTransmitters(fixedTransmitters);
 
-        Transmitter[] fixedInputs = setupTransmitters(driver.getInputs(), 5, inputs);
+        Transmitter[] fixedInputs = setupTransmitters(driver.getInputs(), Const.INPUT_COUNT, inputs);
         editedDriver.setInputs(fixedInputs);
 
         // The value is trimmed, so a blank field is stored as an empty string, not null.

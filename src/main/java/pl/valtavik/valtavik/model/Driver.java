@@ -4,6 +4,7 @@ import java.util.Arrays;
 
 import org.parceler.Parcel;
 
+import pl.valtavik.valtavik.utils.Const;
 import pl.valtavik.valtavik.utils.TextUtil;
 
 /**
@@ -63,9 +64,9 @@ public class Driver {
      */
     private void init() {
         this.id = TextUtil.randomString();
-        this.transmitters = new Transmitter[5];
-        this.inputs = new Transmitter[5];
-        this.temperatures = new Temperature[3];
+        this.transmitters = new Transmitter[Const.TRANSMITTER_COUNT];
+        this.inputs = new Transmitter[Const.INPUT_COUNT];
+        this.temperatures = new Temperature[Const.TEMPERATURE_COUNT];
     }
 
     public String getId() {
