@@ -337,10 +337,10 @@ public class DriverSettingsFragment extends ExtFragment {
      * Fills slots 0 to count-1 in place and returns the same array. count must not exceed the
      * array length or the size of the input list.
      */
-    private Transmitter[] setupTransmitters(Transmitter[] transmitters, int count, @NonNull List<EditText> imputs) {
+    private Transmitter[] setupTransmitters(Transmitter[] transmitters, int count, @NonNull List<EditText> nameInputs) {
         for (int i = 0; i < count; i++) {
-            EditText imput = imputs.get(i);
-            transmitters[i] = setupTransmitter(transmitters[i], imput);
+            EditText nameInput = nameInputs.get(i);
+            transmitters[i] = setupTransmitter(transmitters[i], nameInput);
         }
         return transmitters;
     }
@@ -348,14 +348,14 @@ public class DriverSettingsFragment extends ExtFragment {
     /**
      * Creates the Transmitter when the slot is null. Empty text gives a null name rather than "".
      */
-    private Transmitter setupTransmitter(Transmitter transmitter, EditText imput) {
+    private Transmitter setupTransmitter(Transmitter transmitter, EditText nameInput) {
         if (transmitter == null) {
             transmitter = new Transmitter();
         }
-        if (imput.getText().length() == 0) {
+        if (nameInput.getText().length() == 0) {
             transmitter.setName(null);
         } else {
-            transmitter.setName(imput.getText().toString());
+            transmitter.setName(nameInput.getText().toString());
         }
         return transmitter;
     }

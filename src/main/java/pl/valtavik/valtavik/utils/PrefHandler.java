@@ -68,9 +68,9 @@ public class PrefHandler {
         if (preferencesString == null) { // no drivers created yet
             return new ArrayList<>();
         }
-        Type driverBrand = new TypeToken<List<Driver>>() {
+        Type driverListType = new TypeToken<List<Driver>>() {
         }.getType();
-        return gson.fromJson(preferencesString, driverBrand);
+        return gson.fromJson(preferencesString, driverListType);
     }
 
     /**
