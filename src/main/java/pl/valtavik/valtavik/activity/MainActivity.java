@@ -321,13 +321,11 @@ public class MainActivity extends FragmentActivity implements ActivityListener, 
 
     @Override
     public void showWaitDialog(boolean isShow) {
-        if (isShow) {
-            if (loadingDialog != null) {
-                loadingDialog.cancel();
-            }
-            loadingDialog = DialogUtil.showLoadingDialog(this, getString(R.string.please_wait));
-        } else if (loadingDialog != null) {
+        if (loadingDialog != null) {
             loadingDialog.cancel();
+        }
+        if (isShow) {
+            loadingDialog = DialogUtil.showLoadingDialog(this, getString(R.string.please_wait));
         }
     }
 
